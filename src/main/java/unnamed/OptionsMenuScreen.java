@@ -36,6 +36,7 @@ public final class OptionsMenuScreen extends BaseScreen  implements ActionListen
 		this.addItem(this.secondOption);
 		this.addItem(this.thirdOption);
 		this.setButtonGroup(this.selectCommand);
+		this.addCommand(StyleRegistry.closeButton);
 	}
 
 	/**

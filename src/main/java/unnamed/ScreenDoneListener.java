@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told when the animated logo screen is done.
+ */
+public interface ScreenDoneListener {
+	void splashScreenScreenDone();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told when the splash screen is done.
+ */
+public interface ScreenListener {
+	void animatedLogoScreenDone();
+}
