@@ -87,9 +87,9 @@ public class BaseScreen extends Transition implements CommandListener {
 
 	protected void keyPressed(final int keyCode) {
 		final int action = this.getGameAction(keyCode);
-		if (action == UP || action == DOWN) {
+		if ((action == UP || action == DOWN) && this.focus >= 0) {
 			final int step = action == UP ? -1 : 1;
-			for (int i = this.focus + step; this.focus >= 0 && i >= 0 && i < this.items.size(); i += step) {
+			for (int i = this.focus + step; i >= 0 && i < this.items.size(); i += step) {
 				if (this.items.elementAt(i) instanceof ButtonItem) {
 					this.focus = i;
 					break;

@@ -11,6 +11,7 @@ import javax.microedition.lcdui.Graphics;
  */
 public class Item extends ItemRef {
 	private static final int PADDING = 3;
+	private static final int LAYOUT_CENTER = javax.microedition.lcdui.Item.LAYOUT_CENTER;
 
 	/** The screen the item is on. */
 	public BaseScreen ref;
@@ -54,7 +55,7 @@ public class Item extends ItemRef {
 		}
 		g.setFont(font);
 		g.setColor(style.getFontColor());
-		final boolean centred = (style.layout & javax.microedition.lcdui.Item.LAYOUT_CENTER) == javax.microedition.lcdui.Item.LAYOUT_CENTER;
+		final boolean centred = (style.layout & LAYOUT_CENTER) == LAYOUT_CENTER;
 		for (int i = 0; i < lines.size(); i++) {
 			final int lineY = y + PADDING + i * font.getHeight();
 			if (centred) {
