@@ -1,10 +1,7 @@
 package unnamed;
 
-import java.io.IOException;
-
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
-import javax.microedition.lcdui.Image;
 import javax.microedition.midlet.MIDlet;
 
 /**
@@ -16,7 +13,7 @@ public final class ExitScreen extends Transition {
 	public final String content;
 	public String imagePath;
 	public boolean animated;
-	private Image image;
+	private ImageStyle background;
 
 	public ExitScreen(final MIDlet midlet) {
 		super(1, 3000);
@@ -27,16 +24,10 @@ public final class ExitScreen extends Transition {
 	protected void paint(final Graphics g) {
 		final int width = this.getWidth();
 		final int height = this.getHeight();
-		g.setColor(0xFFFFFF);
-		g.fillRect(0, 0, width, height);
-		try {
-			if (this.image == null) {
-				this.image = StyleRegistry.loadImage(this.imagePath, false);
-			}
-			g.drawImage(this.image, width / 2, height / 2, Graphics.HCENTER | Graphics.VCENTER);
-		} catch (IOException e) {
-			// the text alone says goodbye
+		if (this.background == null) {
+			this.background = new ImageStyle(0xFFFFFF, this.imagePath, Graphics.HCENTER | Graphics.VCENTER, 0, 0);
 		}
+		this.background.paint(g, 0, 0, width, height);
 		g.setColor(0);
 		g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
 		g.drawString(this.content, width / 2, height / 2, Graphics.BASELINE | Graphics.HCENTER);
