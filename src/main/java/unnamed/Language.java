@@ -10,14 +10,15 @@ public final class Language {
 	public final String[] supportedLanguages = {"en", "de", "fr"};
 	/** Each supported language's name, in that language. */
 	public final String[] names = {"English", "Deutsch", "Français"};
-	/** The device's language. */
+	/** The device's language, or null when the device names none. */
 	public final String current;
 
 	/**
 	 * Reads the device's language and selects English.
 	 */
 	public Language() {
-		this.current = System.getProperty("microedition.locale").substring(0, 2);
+		final String locale = System.getProperty("microedition.locale");
+		this.current = locale != null && locale.length() >= 2 ? locale.substring(0, 2) : null;
 		setLanguage(this.supportedLanguages[0]);
 	}
 

@@ -109,7 +109,7 @@ public final class StyleRegistry {
 		rssDescriptionAlert = new Style("rssdescriptionalert", 0, null, null, new short[]{209}, new Object[]{Style.INHERIT});
 		helpScreen = new Style("helpscreen", 51, new ImageStyle(16777215, "/bgr.png", 3, 0, 0), null, new short[]{-12, -7, -8}, new Object[]{new Padding(2, false), new Padding(2, false), new Padding(2, false)});
 		logo = new Style("logo", 2051, null, null, null, null);
-		textBig = new Style("textbig", 2051, new BorderSpec(new ColorSpec(2500394, false)), new ShadowSpec(6974316, 2), new short[]{32715, -14, -17, -15, 89, 88}, new Object[]{new Padding(5, true), new Integer(1), new ColorSpec(16777215, false), new Integer(0), new ColorSpec(0, false), new TextDecoration()});
+		textBig = new Style("textbig", 2051, new BorderSpec(new ColorSpec(2500394, false)), new ShadowSpec(6974316, 2), new short[]{32715, -14, -17, -15, 89, 88}, new Object[]{new Padding(5, true), new Integer(1), new ColorSpec(16777215, false), new Integer(16), new ColorSpec(0, false), new TextDecoration()});
 		menu = new Style("menu", 0, new BackgroundSpec(16777215, 4, 4), null, new short[]{-6, 32715, -3, 309}, new Object[]{new Padding(5, false), new Padding(5, false), new Padding(64, false), Style.UNSET});
 		browserText = new Style("browsertext", 0, null, null, new short[]{209}, new Object[]{Style.INHERIT});
 		browserChoiceGroupExclusive = new Style("browserchoicegroupexclusive", 0, null, null, new short[]{209}, new Object[]{Style.INHERIT});

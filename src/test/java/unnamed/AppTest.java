@@ -8,6 +8,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Display;
 
 import org.junit.Test;
 import org.microemu.MIDletBridge;
@@ -68,6 +69,31 @@ public class AppTest {
 
 		Phone.key(exit, Canvas.FIRE);
 		Phone.waitForEnd(main);
+	}
+
+	@Test
+	public void aDeviceWithoutALanguageStartsInEnglishAndExitsWithTheEnglishGoodbye() throws Exception {
+		final OptionsMenuScreen menu = Phone.menu("");
+		final Main main = Main.instance;
+		assertEquals("en", Language.selected);
+		System.clearProperty("microedition.locale");
+		Phone.softKey(menu, StyleRegistry.closeButton);
+		assertEquals("/gmg_en.png", Phone.waitFor(ExitScreen.class).imagePath);
+		Phone.waitForEnd(main);
+	}
+
+	@Test
+	public void aResumeKeepsTheScreenAndTheStateOfThePause() throws Exception {
+		final OptionsMenuScreen menu = Phone.menu("en-GB");
+		final Main main = Main.instance;
+		final SavedData savings = main.savings;
+		Phone.key(menu, Canvas.FIRE);
+		final FirstScreen test = Phone.waitFor(FirstScreen.class);
+		MIDletBridge.getMIDletAccess(main).pauseApp();
+		MIDletBridge.getMIDletAccess(main).startApp();
+		Thread.sleep(500);
+		assertSame(test, Display.getDisplay(main).getCurrent());
+		assertSame(savings, main.savings);
 	}
 
 	@Test

@@ -32,6 +32,11 @@ public class Main extends BaseMidlet implements ScreenListener, ScreenDoneListen
 	 */
 	protected void startApp() {
 		Main.instance = this;
+		// The platform calls startApp() again to resume the MIDlet after pauseApp(); the state
+		// loaded and the screen shown stay as they were.
+		if (this.savings != null) {
+			return;
+		}
 		// Must run before the language check below, which reads savings.savedLanguage.
 		this.load();
 		
@@ -119,9 +124,9 @@ public class Main extends BaseMidlet implements ScreenListener, ScreenDoneListen
 		// Saves first, so state is kept whether or not the exit screen can be shown.
 		this.save();
 		String resource = "/gmg_en.png";
-		final String locale = System.getProperty("microedition.locale").substring(0,2);
-		if(locale.equals("de") | locale.equals("fr")) {
-			resource = "/gmg_" + locale + ".png";
+		final String locale = System.getProperty("microedition.locale");
+		if(locale != null && (locale.startsWith("de") | locale.startsWith("fr"))) {
+			resource = "/gmg_" + locale.substring(0,2) + ".png";
 		}
 		
 		final ExitScreen exitScreen = new ExitScreen(this);
