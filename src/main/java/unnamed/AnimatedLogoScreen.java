@@ -32,7 +32,7 @@ public final class AnimatedLogoScreen extends Transition {
 
 	protected void done() {
 		if (this.handOn) {
-			this.listener.splashScreenScreenDone();
+			this.listener.animatedLogoScreenDone();
 		}
 	}
 }

@@ -4,5 +4,5 @@ package unnamed;
  * Told when the animated logo screen is done.
  */
 public interface ScreenDoneListener {
-	void splashScreenScreenDone();
+	void animatedLogoScreenDone();
 }

@@ -4,5 +4,5 @@ package unnamed;
  * Told when the splash screen is done.
  */
 public interface ScreenListener {
-	void animatedLogoScreenDone();
+	void splashScreenDone();
 }

@@ -23,6 +23,6 @@ public final class SplashScreen extends Transition {
 	}
 
 	protected void done() {
-		this.listener.animatedLogoScreenDone();
+		this.listener.splashScreenDone();
 	}
 }

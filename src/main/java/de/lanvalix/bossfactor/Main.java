@@ -144,11 +144,11 @@ public class Main extends BaseMidlet implements ScreenListener, ScreenDoneListen
 		exitScreen.midlet.notifyDestroyed();
 	}
 	
-	public void splashScreenScreenDone() {
+	public void animatedLogoScreenDone() {
 		ScreenManager.of(this).setScreen(new OptionsMenuScreen());
 	}
 
-	public void animatedLogoScreenDone() {
+	public void splashScreenDone() {
 		final AnimatedLogoScreen screen = new AnimatedLogoScreen(this, 0xFCFD00, true);
 		final ScreenManager screenManager = ScreenManager.of(this);
 		screenManager.setScreen(screen);
