@@ -11,7 +11,6 @@ import unnamed.ScreenDoneListener;
 import unnamed.ScreenListener;
 import unnamed.ScreenManager;
 import unnamed.SplashScreen;
-import unnamed.Transition;
 
 public class Main extends BaseMidlet implements ScreenListener, ScreenDoneListener {
 	
@@ -80,9 +79,8 @@ public class Main extends BaseMidlet implements ScreenListener, ScreenDoneListen
 	 * @param unconditional If true, the MIDlet must cleanup and release all resources. 
 	 */
 	protected void destroyApp(final boolean unconditional) {
-		final ScreenManager screenManager = ScreenManager.of(this);
 		// Clears the current screen before the platform is told the MIDlet is gone.
-		screenManager.setScreen((Transition) null);
+		ScreenManager.of(this).setScreen(null);
 		notifyDestroyed();
 	}
 	
@@ -125,7 +123,7 @@ public class Main extends BaseMidlet implements ScreenListener, ScreenDoneListen
 		this.save();
 		String resource = "/gmg_en.png";
 		final String locale = System.getProperty("microedition.locale");
-		if(locale != null && (locale.startsWith("de") | locale.startsWith("fr"))) {
+		if(locale != null && (locale.startsWith("de") || locale.startsWith("fr"))) {
 			resource = "/gmg_" + locale.substring(0,2) + ".png";
 		}
 		
@@ -149,9 +147,7 @@ public class Main extends BaseMidlet implements ScreenListener, ScreenDoneListen
 	}
 
 	public void splashScreenDone() {
-		final AnimatedLogoScreen screen = new AnimatedLogoScreen(this, 0xFCFD00, true);
-		final ScreenManager screenManager = ScreenManager.of(this);
-		screenManager.setScreen(screen);
+		ScreenManager.of(this).setScreen(new AnimatedLogoScreen(this, 0xFCFD00, true));
 	}
 	
 }
