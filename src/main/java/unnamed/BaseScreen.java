@@ -36,7 +36,7 @@ public class BaseScreen extends Transition implements CommandListener {
 	}
 
 	public void addItem(final Item item) {
-		item.ref = this;
+		item.screen = this;
 		this.items.addElement(item);
 		if (this.focus < 0 && item instanceof ButtonItem) {
 			this.focus = this.items.size() - 1;

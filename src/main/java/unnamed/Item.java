@@ -14,7 +14,7 @@ public class Item extends ItemRef {
 	private static final int LAYOUT_CENTER = javax.microedition.lcdui.Item.LAYOUT_CENTER;
 
 	/** The screen the item is on. */
-	public BaseScreen ref;
+	public BaseScreen screen;
 	public Item parent;
 	public String text;
 	private Style style;
@@ -35,7 +35,7 @@ public class Item extends ItemRef {
 
 	public Style getStyle() {
 		if (this.style == null) {
-			this.style = this.ref != null ? StyleRegistry.findStyle(this) : StyleRegistry.findStyleByName(this);
+			this.style = this.screen != null ? StyleRegistry.findStyle(this) : StyleRegistry.findStyleByName(this);
 		}
 		return this.style;
 	}

@@ -226,45 +226,45 @@ public final class StyleRegistry {
 	}
 
 	/**
-	 * Resolves the style of an item from its reference name, its parent's name and its own name,
+	 * Resolves the style of an item from its screen's name, its parent's name and its own name,
 	 * trying the most specific selector first, and caches the result under the full selector key.
 	 */
-	public static Style findStyle(Item ref) {
-		if (ref.ref == null) {
+	public static Style findStyle(Item item) {
+		if (item.screen == null) {
 			return defaultStyle;
 		} else {
-			String refName = ref.name;
-			String refRefName = ref.ref.name;
+			String itemName = item.name;
+			String screenName = item.screen.name;
 			Style ret = null;
 			StringBuffer buf = new StringBuffer();
-			buf.append(refRefName);
+			buf.append(screenName);
 			String key;
 			Style cached;
-			if (ref.parent == null) {
-				buf.append('>').append(refName);
+			if (item.parent == null) {
+				buf.append('>').append(itemName);
 				key = buf.toString();
 				cached = (Style)styleByName.get(key);
 				if (cached != null) {
 					return cached;
 				}
-				ret = (Style)styleByName.get(new StringBuffer().append(refRefName).append(" ").append(refName).toString());
-			} else if (ref.parent.parent == null) {
+				ret = (Style)styleByName.get(new StringBuffer().append(screenName).append(" ").append(itemName).toString());
+			} else if (item.parent.parent == null) {
 				// A parent without a name is identified by its getKey() value instead.
-				String parentKey = ref.parent.name != null ? ref.parent.name : ref.parent.getKey();
-				buf.append('>').append(parentKey).append('>').append(refName);
+				String parentKey = item.parent.name != null ? item.parent.name : item.parent.getKey();
+				buf.append('>').append(parentKey).append('>').append(itemName);
 				key = buf.toString();
 				cached = (Style)styleByName.get(key);
 				if (cached != null) {
 					return cached;
 				}
 
-				ret = (Style)styleByName.get(new StringBuffer().append(refRefName).append(" ").append(refName).toString());
+				ret = (Style)styleByName.get(new StringBuffer().append(screenName).append(" ").append(itemName).toString());
 				if (ret == null) {
-					ret = (Style)styleByName.get(new StringBuffer().append(refRefName).append("*").append(refName).toString());
+					ret = (Style)styleByName.get(new StringBuffer().append(screenName).append("*").append(itemName).toString());
 					if (ret == null) {
-						ret = (Style)styleByName.get(new StringBuffer().append(parentKey).append(">").append(refName).toString());
+						ret = (Style)styleByName.get(new StringBuffer().append(parentKey).append(">").append(itemName).toString());
 						if (ret == null) {
-							ret = (Style)styleByName.get(new StringBuffer().append(parentKey).append(" ").append(refName).toString());
+							ret = (Style)styleByName.get(new StringBuffer().append(parentKey).append(" ").append(itemName).toString());
 						}
 					}
 				}
@@ -275,8 +275,8 @@ public final class StyleRegistry {
 			// The last fallbacks are the item's own name, then the default style, so ret is never
 			// null past this block.
 			if (ret == null) {
-				if (refName != null) {
-					ret = (Style)styleByName.get(refName);
+				if (itemName != null) {
+					ret = (Style)styleByName.get(itemName);
 				}
 				if (ret == null) {
 					ret = defaultStyle;
