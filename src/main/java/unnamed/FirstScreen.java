@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.microedition.lcdui.Command;
+
 import de.lanvalix.bossfactor.Main;
 
 /**
@@ -7,7 +9,7 @@ import de.lanvalix.bossfactor.Main;
  * answers as buttons; after the last, the result for the points that the answers gave.
  */
 public final class FirstScreen extends BaseScreen implements ActionListener {
-	private final ButtonGroup answerCommand = new ButtonGroup(StringTable.get(66), 4, 1);
+	private final ButtonGroup answerCommand = new ButtonGroup(StringTable.get(66), Command.OK, 1);
 	private int points;
 
 	public FirstScreen() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.microedition.lcdui.Command;
+
 import de.lanvalix.bossfactor.Main;
 
 /**
@@ -15,7 +17,7 @@ public final class OptionsMenuScreen extends BaseScreen  implements ActionListen
 	 * One group for all three buttons, so onSelect tells them apart by the item and not by the
 	 * group.
 	 */
-	private final ButtonGroup selectCommand = new ButtonGroup(StringTable.get(66), 4, 1);
+	private final ButtonGroup selectCommand = new ButtonGroup(StringTable.get(66), Command.OK, 1);
 
 	public OptionsMenuScreen() {
 		super(StringTable.get(0), StyleRegistry.mainMenuScreen);

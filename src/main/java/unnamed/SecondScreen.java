@@ -1,12 +1,14 @@
 package unnamed;
 
+import javax.microedition.lcdui.Command;
+
 import de.lanvalix.bossfactor.Main;
 
 /**
  * Lets the user pick one of the supported languages, which is saved for the next start.
  */
 public final class SecondScreen extends BaseScreen implements ActionListener {
-	private final ButtonGroup selectCommand = new ButtonGroup(StringTable.get(66), 4, 1);
+	private final ButtonGroup selectCommand = new ButtonGroup(StringTable.get(66), Command.OK, 1);
 
 	public SecondScreen() {
 		super(StringTable.get(116), StyleRegistry.languageScreen);

@@ -3,6 +3,7 @@ package unnamed;
 import java.io.IOException;
 import java.util.Hashtable;
 
+import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Image;
 
@@ -322,7 +323,7 @@ public final class StyleRegistry {
 		focused = new Style("focused", 0, new BorderSpec(0), null, new short[]{-17}, new Object[]{new ColorSpec(16777215, false)});
 		// Button labels come from StringTable by index, so the table must be readable when this
 		// class loads.
-		backButton = new ButtonGroup(StringTable.get(64), 4, 2);
-		closeButton = new ButtonGroup(StringTable.get(57), 3, 3);
+		backButton = new ButtonGroup(StringTable.get(64), Command.OK, 2);
+		closeButton = new ButtonGroup(StringTable.get(57), Command.CANCEL, 3);
 	}
 }
