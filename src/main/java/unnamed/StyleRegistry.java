@@ -203,9 +203,6 @@ public final class StyleRegistry {
 		styleByName.put("browserlink", browserLink);
 		styleByName.put("textbox", textBox);
 		styleByName.put("rightcommand", rightCommand);
-		styleByName.put("help", help);
-		styleByName.put("genderbutton", genderButton);
-		styleByName.put("gendercontainer", genderContainer);
 	}
 
 	public static Image loadImage(String name, boolean imageSet) throws IOException {
